@@ -1,0 +1,37 @@
+package com.pelrolix.israel_free;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class MainActivity extends Activity implements AdResultListener {
+
+    AdManager adManager;
+    private ViewGroup adContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        adContainer = (ViewGroup) findViewById(R.id.adContainer);
+
+        adManager = new AdManager(this);
+        adManager.listener = this;
+        adManager.init();
+        adManager.loadBanner(adContainer, this);
+
+        ((b.o.a.b_2) findViewById(R.id.pager)).setAdapter(new PickerAdapter(this, "flags", true, null, null));
+    }
+
+    @Override
+    public void onAdResult(int eventId, String eventAdUnitID, boolean success) {
+        adContainer.setVisibility(success ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        adManager.showInterstitial2(this, false);
+        super.onBackPressed();
+    }
+}
