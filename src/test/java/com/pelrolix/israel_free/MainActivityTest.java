@@ -56,6 +56,17 @@ public class MainActivityTest {
     }
 
     @Test
+    public void adsStartLogsIdsAndAsksForTheInterstitial() {
+        ShadowLog.clear();
+        new AdManager(RuntimeEnvironment.getApplication()).init();
+        String logs = ShadowLog.getLogsForTag("alwp_flag3d").stream().map(l -> l.msg).reduce("", (a, b) -> a + b + "\n");
+        assertTrue(logs.contains("GOOGLE_AD Init completed!"));
+        assertTrue(logs.contains(">>>>>>> BANNER  : ca-app-pub-0000000000000000/0000000001"));
+        assertTrue(logs.contains(">>>>>>> FULLPAGE: ca-app-pub-0000000000000000/0000000002"));
+        assertTrue(logs.contains(",H=d12863746d3a4144ca72c4c2de6c8f67"));
+    }
+
+    @Test
     public void bannerFailsOfflineAndNeedsAnActivity() {
         goOffline();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
