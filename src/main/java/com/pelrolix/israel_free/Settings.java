@@ -20,13 +20,8 @@ public class Settings {
      * Returns the decoded asset, or null when it can't be read.
      */
     public static Bitmap loadAssetBitmap(Context context, String path) {
-        try {
-            InputStream in = context.getAssets().open(path);
-            try {
-                return BitmapFactory.decodeStream(in);
-            } finally {
-                in.close();
-            }
+        try (InputStream in = context.getAssets().open(path)) {
+            return BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             return null;
         }
