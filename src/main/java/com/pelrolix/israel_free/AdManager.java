@@ -161,9 +161,9 @@ public class AdManager {
             adView.setAdSize(adSize);
 
             DisplayMetrics metrics = c.getResources().getDisplayMetrics();
-            float density = metrics.xdpi;
+            float density = metrics.density;
 
-            int height = Math.round(adSize.b() * (density/DisplayMetrics.DENSITY_DEFAULT));
+            int height = Math.round(adSize.b() * density);
 
             adViewContainer.setMinimumHeight(height);     // reserve the ad height in the container
 

@@ -50,6 +50,10 @@ public class MainActivityTest {
         assertEquals(1, ads.getChildCount());
         assertTrue(ads.getChildAt(0) instanceof AdView);
 
+        activity.getResources().getDisplayMetrics().xdpi = 300f;  // physical dpi off the mdpi bucket
+        new AdManager(activity).loadBanner(ads, activity).measure(0, 0);
+        assertEquals(ads.getChildAt(0).getMeasuredHeight(), ads.getMinimumHeight());
+
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
