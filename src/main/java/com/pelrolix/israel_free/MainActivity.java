@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 public class MainActivity extends Activity implements AdResultListener {
 
     AdManager adManager;
@@ -21,7 +23,7 @@ public class MainActivity extends Activity implements AdResultListener {
         adManager.init();
         adManager.loadBanner(adContainer, this);
 
-        ((b.o.a.b_2) findViewById(R.id.pager)).setAdapter(new PickerAdapter(this, "flags", true, null, null));
+        ((ViewPager) findViewById(R.id.pager)).setAdapter(new PickerAdapter(this, "flags", true, null, null));
     }
 
     @Override

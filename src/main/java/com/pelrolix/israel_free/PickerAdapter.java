@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public class PickerAdapter extends b.o.a.a_2 {
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class PickerAdapter extends PagerAdapter {
 
     private Context context;
     private String assetDir;
@@ -89,7 +92,7 @@ public class PickerAdapter extends b.o.a.a_2 {
     }
 
     @Override
-    public Object g(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         if (textIds == null)
             return createImageView(container, position);
         else
@@ -97,20 +100,20 @@ public class PickerAdapter extends b.o.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object item) {
-        ((b.o.a.b_2) container).removeView((View) item);
+    public void destroyItem(ViewGroup container, int position, Object item) {
+        ((ViewPager) container).removeView((View) item);
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return paths.length;
     }
 
     /**
-     * A page view is the object returned by g for it, so identity is enough.
+     * A page view is the object returned by instantiateItem for it, so identity is enough.
      */
     @Override
-    public boolean h(View psv, Object po)
+    public boolean isViewFromObject(View psv, Object po)
     {
         return (psv == po);
     }
@@ -163,10 +166,10 @@ public class PickerAdapter extends b.o.a.a_2 {
 
         imageView.setImageBitmap(bm);
         // Positions are shown counting from one, e.g. position 0 of 5 pages reads "1 / 5".
-        pageIdx.setText((position+1)+" / "+d());
+        pageIdx.setText((position+1)+" / "+getCount());
         pageName.setText(getLabel(position));
 
-        ((b.o.a.b_2) container).addView(view, 0);
+        ((ViewPager) container).addView(view, 0);
         return view;
     }
 
@@ -181,9 +184,9 @@ public class PickerAdapter extends b.o.a.a_2 {
         } else {
             txtView.setText(textIds[position]);
         }
-        pageIdx.setText((position+1)+" / "+d());
+        pageIdx.setText((position+1)+" / "+getCount());
 
-        ((b.o.a.b_2) container).addView(view, 0);
+        ((ViewPager) container).addView(view, 0);
         return view;
     }
 

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +26,8 @@ public class PickerAdapterTest {
     private final MainActivity context = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     // the screen's own pager, given another adapter where a test needs one
-    private b.o.a.b_2 pager(PickerAdapter adapter) {
-        b.o.a.b_2 pager = (b.o.a.b_2) context.findViewById(R.id.pager);
+    private ViewPager pager(PickerAdapter adapter) {
+        ViewPager pager = (ViewPager) context.findViewById(R.id.pager);
         if (adapter != null)
             pager.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
@@ -38,7 +40,7 @@ public class PickerAdapterTest {
 
     @Test
     public void imagePickerPages() {
-        b.o.a.b_2 pager = pager(null);
+        ViewPager pager = pager(null);
         PickerAdapter adapter = (PickerAdapter) pager.getAdapter();
 
         View first = page(pager, "1 / 4");
@@ -66,12 +68,12 @@ public class PickerAdapterTest {
         int[] ids = {R.string.app_name, android.R.string.ok};
         String[] paths = {"a.txt", "b.txt"};
 
-        b.o.a.b_2 blankFirst = pager(new PickerAdapter(context, "txt", true, ids, paths));
+        ViewPager blankFirst = pager(new PickerAdapter(context, "txt", true, ids, paths));
         assertEquals("None", text(page(blankFirst, "1 / 3"), R.id.txtView));
         assertEquals(context.getString(R.string.app_name), text(page(blankFirst, "2 / 3"), R.id.txtView));
 
         PickerAdapter plain = new PickerAdapter(context, "txt", false, ids, paths);
-        b.o.a.b_2 pager = pager(plain);
+        ViewPager pager = pager(plain);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(context.getString(android.R.string.ok), text(page(pager, "2 / 2"), R.id.txtView));
