@@ -85,7 +85,7 @@ public class AdManager {
         int adWidth = (int) (adWidthPixels / density);
         Log.i("alwp_flag3d", "ADAPTIVE_AD width: " + adWidthPixels);
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
     public boolean isInterstitialLoaded() {
         return interstitialLoaded;
@@ -121,12 +121,12 @@ public class AdManager {
             return;
         }
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, adId2, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdFailedToLoad(LoadAdError adError) {
-                        Log.i("alwp_flag3d", "INTERSTITIAL_AD loadInterstitial(): iAd onAdFailedToLoad - " + adError.c());
+                        Log.i("alwp_flag3d", "INTERSTITIAL_AD loadInterstitial(): iAd onAdFailedToLoad - " + adError.getMessage());
                         interstitialAd = null;
                         interstitialLoaded = true;
                     }
@@ -163,28 +163,28 @@ public class AdManager {
             DisplayMetrics metrics = c.getResources().getDisplayMetrics();
             float density = metrics.density;
 
-            int height = Math.round(adSize.b() * density);
+            int height = Math.round(adSize.getHeight() * density);
 
             adViewContainer.setMinimumHeight(height);     // reserve the ad height in the container
 
-            Log.i("alwp_flag3d", "ADAPTIVE_AD set Ad size="+adSize.d()+"x"+adSize.b());
+            Log.i("alwp_flag3d", "ADAPTIVE_AD set Ad size="+adSize.getWidth()+"x"+adSize.getHeight());
             adView.setAdListener(new AdListener() {
                 @Override
-                public void Q() {
-                    super.Q();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdClicked()");
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdClosed() {
+                    super.onAdClosed();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdClosed()");
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     super.onAdFailedToLoad(adError);
-                    Log.i("alwp_flag3d", "ADAPTIVE_AD onAdFailedToLoad() code=" + adError.c());
+                    Log.i("alwp_flag3d", "ADAPTIVE_AD onAdFailedToLoad() code=" + adError.getMessage());
 
                     // The listener is optional; banner outcomes reach it with event id 1 only when
                     // one has been assigned.
@@ -193,26 +193,26 @@ public class AdManager {
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdImpression()");
                 }
 
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdLoaded() ID: " + adView.getAdUnitId());
                     if(listener != null )
                         listener.onAdResult(1, adView.getAdUnitId(), true);
                 }
 
                 @Override
-                public void q() {
-                    super.q();
+                public void onAdOpened() {
+                    super.onAdOpened();
                     Log.i("alwp_flag3d", "ADAPTIVE_AD onAdOpened()");
                 }
             });
-            AdRequest adRequest = new AdRequest.Builder().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
             Log.i("alwp_flag3d", "ADAPTIVE_AD load ID: " + adView.getAdUnitId());
             return adView;
@@ -247,26 +247,26 @@ public class AdManager {
 
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void b() {
-                super.b();
+            public void onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent();
                 Log.i("alwp_flag3d", "INTERSTITIAL_AD showInterstitial(): iAd onAdDismissedFullScreenContent");
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
-                Log.i("alwp_flag3d", "INTERSTITIAL_AD showInterstitial(): iAd onAdFailedToShowFullScreenContent - " + adError.c());
+                Log.i("alwp_flag3d", "INTERSTITIAL_AD showInterstitial(): iAd onAdFailedToShowFullScreenContent - " + adError.getMessage());
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdImpression() {
+                super.onAdImpression();
                 Log.i("alwp_flag3d", "INTERSTITIAL_AD showInterstitial(): iAd onAdImpression");
             }
 
             @Override
-            public void e() {
-                super.e();
+            public void onAdShowedFullScreenContent() {
+                super.onAdShowedFullScreenContent();
                 interstitialAd = null;
                 Log.i("alwp_flag3d", "INTERSTITIAL_AD showInterstitial(): iAd onAdShowedFullScreenContent");
             }

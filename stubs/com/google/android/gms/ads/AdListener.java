@@ -3,26 +3,21 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** Clicked. */
-    public void Q() {
+    public void onAdClicked() {
     }
 
-    /** Closed. */
-    public void e() {
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    /** Impression. */
-    public void h() {
+    public void onAdImpression() {
     }
 
-    /** Loaded. */
-    public void l() {
+    public void onAdLoaded() {
     }
 
-    /** Opened. */
-    public void q() {
+    public void onAdOpened() {
     }
 }

@@ -17,18 +17,18 @@ public class AdSize {
      * Anchored adaptive size for a width in dp: the height is 15% of the screen height, kept
      * between 50 and 90 dp.
      */
-    public static AdSize a(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         int height = context.getResources().getConfiguration().screenHeightDp * 15 / 100;
         return new AdSize(width, Math.max(50, Math.min(90, height)));
     }
 
     /** Height in dp. */
-    public int b() {
+    public int getHeight() {
         return height;
     }
 
     /** Width in dp. */
-    public int d() {
+    public int getWidth() {
         return width;
     }
 }

@@ -36,13 +36,13 @@ public class AdView extends View {
             listener.onAdFailedToLoad(new LoadAdError(2, "No network"));
             return;
         }
-        listener.l();
+        listener.onAdLoaded();
     }
 
     /** Takes the ad size, in dp, as its own; it draws nothing. */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(Math.round(adSize.d() * density), Math.round(adSize.b() * density));
+        setMeasuredDimension(Math.round(adSize.getWidth() * density), Math.round(adSize.getHeight() * density));
     }
 }

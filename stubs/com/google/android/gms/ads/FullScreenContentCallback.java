@@ -3,18 +3,15 @@ package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
 
-    /** Dismissed. */
-    public void b() {
+    public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError error) {
     }
 
-    /** Impression. */
-    public void d() {
+    public void onAdImpression() {
     }
 
-    /** Showed. */
-    public void e() {
+    public void onAdShowedFullScreenContent() {
     }
 }

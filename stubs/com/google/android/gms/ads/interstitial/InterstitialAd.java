@@ -28,8 +28,8 @@ public class InterstitialAd {
 
     /** Reports showed, impression and dismissed in turn. */
     public void show(Activity activity) {
-        callback.e();
-        callback.d();
-        callback.b();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        callback.onAdDismissedFullScreenContent();
     }
 }
