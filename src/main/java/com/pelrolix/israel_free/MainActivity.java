@@ -16,7 +16,7 @@ public class MainActivity extends Activity implements AdResultListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
-        adContainer = (ViewGroup) findViewById(R.id.adContainer);
+        adContainer = findViewById(R.id.adContainer);
 
         adManager = new AdManager(this);
         adManager.listener = this;

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 public class PickerAdapter extends PagerAdapter {
 
@@ -101,7 +100,7 @@ public class PickerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object item) {
-        ((ViewPager) container).removeView((View) item);
+        container.removeView((View) item);
     }
 
     @Override
@@ -151,9 +150,9 @@ public class PickerAdapter extends PagerAdapter {
 
     public Object createImageView(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.imagepickeritem, container, false);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
-        TextView pageIdx = (TextView) view.findViewById(R.id.pageIdx);
-        TextView pageName = (TextView) view.findViewById(R.id.pageName);
+        ImageView imageView = view.findViewById(R.id.imageView);
+        TextView pageIdx = view.findViewById(R.id.pageIdx);
+        TextView pageName = view.findViewById(R.id.pageName);
 
         Bitmap bm = null;
         Settings.log("Bitmap path="+paths[position]);
@@ -169,14 +168,14 @@ public class PickerAdapter extends PagerAdapter {
         pageIdx.setText((position+1)+" / "+getCount());
         pageName.setText(getLabel(position));
 
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 
     public Object createTextView(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.textpickeritem, container, false);
-        TextView txtView = (TextView) view.findViewById(R.id.txtView);
-        TextView pageIdx = (TextView) view.findViewById(R.id.pageIdx);
+        TextView txtView = view.findViewById(R.id.txtView);
+        TextView pageIdx = view.findViewById(R.id.pageIdx);
 
         Settings.log("Bitmap path="+paths[position]);
         if (paths[position].length() == 0) {
@@ -186,7 +185,7 @@ public class PickerAdapter extends PagerAdapter {
         }
         pageIdx.setText((position+1)+" / "+getCount());
 
-        ((ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 

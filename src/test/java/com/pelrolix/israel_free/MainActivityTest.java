@@ -45,7 +45,7 @@ public class MainActivityTest {
 
         View first = page((ViewGroup) activity.findViewById(R.id.pager), "1 / 4");
         assertEquals("None", ((TextView) first.findViewById(R.id.pageName)).getText().toString());
-        ViewGroup ads = (ViewGroup) activity.findViewById(R.id.adContainer);
+        ViewGroup ads = activity.findViewById(R.id.adContainer);
         assertEquals(View.VISIBLE, ads.getVisibility());
         assertEquals(1, ads.getChildCount());
         assertTrue(ads.getChildAt(0) instanceof AdView);

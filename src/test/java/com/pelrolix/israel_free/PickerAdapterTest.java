@@ -27,7 +27,7 @@ public class PickerAdapterTest {
 
     // the screen's own pager, given another adapter where a test needs one
     private ViewPager pager(PickerAdapter adapter) {
-        ViewPager pager = (ViewPager) context.findViewById(R.id.pager);
+        ViewPager pager = context.findViewById(R.id.pager);
         if (adapter != null)
             pager.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
